@@ -7,5 +7,5 @@ public class AdapterClassNames {
     public static final String nativeAdapterClassName = NativeAdapter.class.getName();
     public static final String bannerAdapterClassName = BannerAdapter.class.getName();
     public static final String vkInterstitialAdapterClassName = VkInterstitialAdapter.class.getName();
-    public static final String rewardedAdapterClassName = RewardedAdapter.class.getName();
+    public static final String rewardedAdapterClassName = MopubVideoAdapter.class.getName();
 }
