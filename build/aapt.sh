@@ -19,6 +19,6 @@ for scope in main test; do
     done
 done
 mkdir -p target/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" --extra-packages "$packages" \
     -J target/generated-sources/r -F target/resources.ap_
