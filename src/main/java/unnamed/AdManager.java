@@ -69,6 +69,11 @@ public class AdManager {
                     AdLogger.getInstance().log(context, "AdManager:onAdClosed " + name);
                     release(name, adapter, activity);
                 }
+
+                @Override
+                public void onAdRewarded(Context context) {
+                    AdLogger.getInstance().log(context, "AdManager:onAdRewarded " + name);
+                }
             });
         } catch (Exception e) {
             adapters.remove(name);

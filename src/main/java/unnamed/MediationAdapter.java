@@ -14,7 +14,7 @@ public abstract class MediationAdapter {
     public abstract void destroy(Activity activity);
 
     /**
-     * The mediation layer's side: told of each loaded, failed, clicked and closed ad.
+     * The mediation layer's side: told of each loaded, failed, clicked, closed and rewarded ad.
      */
     public interface MediationListener {
         /**
@@ -27,5 +27,7 @@ public abstract class MediationAdapter {
         void onAdClicked(Context context);
 
         void onAdClosed(Context context);
+
+        void onAdRewarded(Context context);
     }
 }

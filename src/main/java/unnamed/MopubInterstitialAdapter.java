@@ -63,6 +63,11 @@ public class MopubInterstitialAdapter extends MediationInterstitialAdapter {
                 // Any throwable from construction, listener setup or load becomes a load failure,
                 // so the mediation layer still gets an answer.
                 try {
+                    // The previous ad is released before a new one takes its place.
+                    if (interstitialAd != null) {
+                        interstitialAd.setInterstitialAdListener(null);
+                        interstitialAd.destroy();
+                    }
                     interstitialAd = new MoPubInterstitial(activity, adUnitId);
                     interstitialAd.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
                         @Override

@@ -153,7 +153,7 @@ public class MopubVideoAdapter extends MediationVideoAdapter {
                     public void onRewardedVideoCompleted(Set<String> set, MoPubReward moPubReward) {
                         AdLogger.getInstance().log(activity, "MopubVideo:onRewardedVideoCompleted");
                         if (finalMediationListener != null) {
-                            finalMediationListener.onAdClicked(activity);
+                            finalMediationListener.onAdRewarded(activity);
                         }
                     }
                 });
@@ -171,8 +171,9 @@ public class MopubVideoAdapter extends MediationVideoAdapter {
      */
     @Override
     public void destroy(Activity activity) {
-        // Only forwards the lifecycle event to MoPub. adUnitId is kept, so isReady can still
-        // report a loaded video afterwards.
+        // Drops the static listener, which holds the activity, and forwards the lifecycle event to
+        // MoPub. adUnitId is kept, so isReady can still report a loaded video afterwards.
+        MoPubRewardedVideos.setRewardedVideoListener(null);
         MoPub.onDestroy(activity);
     }
 }

@@ -12,7 +12,8 @@ public class VkInterstitialAdapter extends MediationInterstitialAdapter {
     InterstitialAd vkInterstitialAd;
     AdUnitConfig adUnitConfig;
     /**
-     * Becomes true in onLoad. show and isReady require it together with a non-null ad.
+     * Becomes true in onLoad, and false again on show or a new load. show and isReady require it
+     * together with a non-null ad.
      */
     boolean loaded = false;
 
@@ -38,6 +39,12 @@ public class VkInterstitialAdapter extends MediationInterstitialAdapter {
 
         adUnitConfig = adRequest.getAdUnitConfig();
         final MediationAdapter.MediationListener finalMediationListener = mediationListener;
+        // A new load releases the previous ad and waits for its own onLoad.
+        if (vkInterstitialAd != null) {
+            vkInterstitialAd.setListener(null);
+            vkInterstitialAd.destroy();
+        }
+        loaded = false;
 
         // One catch covers id parsing, construction, listener setup and load, so each of them is
         // reported as a load failure.
@@ -115,6 +122,7 @@ public class VkInterstitialAdapter extends MediationInterstitialAdapter {
         // Returns true once show() is called on a loaded ad. It does not wait for onDisplay.
         if (vkInterstitialAd != null && loaded) {
             vkInterstitialAd.show();
+            loaded = false;
             result = true;
         }
 
@@ -144,8 +152,8 @@ public class VkInterstitialAdapter extends MediationInterstitialAdapter {
                 // mediation listener.
                 vkInterstitialAd.setListener(null);
                 vkInterstitialAd.destroy();
-                // Nulling the ad makes isReady and show return false afterwards, even though
-                // loaded stays true.
+                // Nulling the ad makes isReady and show return false afterwards, even if loaded
+                // is still true.
                 vkInterstitialAd = null;
             }
             AdLogger.getInstance().log(activity, "VKInterstitial:destroy");

@@ -78,6 +78,11 @@ public class AdaptersTest {
         public void onAdClosed(Context context) {
             events.add("closed");
         }
+
+        @Override
+        public void onAdRewarded(Context context) {
+            events.add("rewarded");
+        }
     }
 
     private static AdRequest request(String id) {
@@ -162,8 +167,9 @@ public class AdaptersTest {
         assertTrue(adapter.show());
         assertFalse(adapter.isReady());
         assertFalse(adapter.show());
+        MoPubRewardedVideos.complete("video-unit");
         MoPubRewardedVideos.close("video-unit");
-        assertEvents("loaded", "closed");
+        assertEvents("loaded", "rewarded", "closed");
 
         adapter.onResume(activity);
         assertEquals("resumed", MoPub.lifecycleOf(activity));
@@ -190,9 +196,15 @@ public class AdaptersTest {
         assertEvents("loaded");
         assertTrue(adapter.isReady());
         assertTrue(adapter.show());
+        assertFalse(adapter.isReady());
+        assertFalse(adapter.show());
+        adapter.loadAd(activity, request("12345"), listener);
+        idle();
+        adapter.loadAd(activity, request("12345"), listener);
+        assertFalse(adapter.isReady());
 
         new VkInterstitialAdapter().loadAd(activity, request("abc"), listener);
-        assertEvents("loaded", "failed");
+        assertEvents("loaded", "loaded", "failed");
 
         assertDestroyBeforeTheAnswerEndsIt(new VkInterstitialAdapter(), "12345");
     }

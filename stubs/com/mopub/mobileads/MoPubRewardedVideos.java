@@ -1,5 +1,8 @@
 package com.mopub.mobileads;
 
+import com.mopub.common.MoPubReward;
+
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -7,7 +10,8 @@ import standin.StandInNetwork;
 
 /**
  * Stand-in for the MoPub SDK's rewarded videos, not the real SDK: videos are addressed by ad unit
- * id, load from the stand-in network and show at once; a test closes a shown one as a user would.
+ * id, load from the stand-in network and show at once; a test plays a shown one to its end and
+ * closes it as a user would.
  */
 public class MoPubRewardedVideos {
     private static MoPubRewardedVideoListener listener;
@@ -47,6 +51,15 @@ public class MoPubRewardedVideos {
             if (listener != null) {
                 listener.onRewardedVideoStarted(adUnitId);
             }
+        }
+    }
+
+    /**
+     * Stand-in only: the shown video plays to its end and earns its reward.
+     */
+    public static void complete(String adUnitId) {
+        if (shown.contains(adUnitId) && listener != null) {
+            listener.onRewardedVideoCompleted(Collections.singleton(adUnitId), new MoPubReward());
         }
     }
 

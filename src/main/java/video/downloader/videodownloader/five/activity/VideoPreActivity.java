@@ -312,7 +312,6 @@ public class VideoPreActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
-        videoView = null;
         if (mediaController != null) {
             try {
                 ((ViewGroup) mediaController.getParent()).removeAllViews();
@@ -329,6 +328,7 @@ public class VideoPreActivity extends AppCompatActivity implements View.OnClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
+        videoView = null;
 
         CacheManager.getInstance((Context) this).release();
         super.onDestroy();
@@ -375,6 +375,9 @@ public class VideoPreActivity extends AppCompatActivity implements View.OnClickL
                 if (AppSettings.getInstance(this).isMuted()) {
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                 } else {
+                    // A stream that was silent from the start comes back one step up, as the
+                    // volume-up key would bring it.
+                    currentVolume = Math.max(currentVolume, 1);
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
                 }
                 updateVolumeIcon();

@@ -144,6 +144,13 @@ public class VideoPreActivityTest {
         assertEquals(5, volume());
         assertEquals(R.drawable.ic_volume_up_white_24dp, icon(activity, R.id.volume));
         assertFalse(AppSettings.getInstance(app).isMuted());
+
+        // A stream silent at the start opens muted, and unmuting makes it heard.
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        VideoPreActivity silent = open(record).get();
+        silent.findViewById(R.id.volume_layout).performClick();
+        assertTrue(volume() > 0);
+        assertEquals(R.drawable.ic_volume_up_white_24dp, icon(silent, R.id.volume));
     }
 
     @Test
