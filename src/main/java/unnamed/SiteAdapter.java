@@ -49,7 +49,7 @@ public class SiteAdapter extends BaseAdapter {
         VideoSite site = siteList.get(position);
         convertView.setBackgroundColor(Color.parseColor(site.getBackgroundColor()));
         ((ImageView) convertView.findViewById(R.id.site_icon)).setImageResource(site.getIconRes());
-        TextView name = (TextView) convertView.findViewById(R.id.site_name);
+        TextView name = convertView.findViewById(R.id.site_name);
         name.setText(site.getName());
         name.setTextColor(Color.parseColor(site.getTextColor()));
         return convertView;

@@ -75,12 +75,12 @@ public class VideoPreActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_video_pre);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        videoView = (VideoView) findViewById(R.id.video);
+        videoView = findViewById(R.id.video);
         setupVideo();
 
         AdManager.getInstance().onEnter(AdActivity.getAdPlacement(this));
@@ -104,14 +104,14 @@ public class VideoPreActivity extends AppCompatActivity implements View.OnClickL
             uri = Uri.parse(file.getAbsolutePath());
         else
             uri = Uri.parse(record.getUrl());
-        actionLayout = (LinearLayout) findViewById(R.id.action_layout);
+        actionLayout = findViewById(R.id.action_layout);
 
         //set volume
         findViewById(R.id.volume_layout).setOnClickListener(this);
-        volumeIcon = (ImageView) findViewById(R.id.volume);
+        volumeIcon = findViewById(R.id.volume);
 
         findViewById(R.id.fullscreen_layout).setOnClickListener(this);
-        fullscreenIcon = (ImageView) findViewById(R.id.fullscreen);
+        fullscreenIcon = findViewById(R.id.fullscreen);
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -330,7 +330,7 @@ public class VideoPreActivity extends AppCompatActivity implements View.OnClickL
         }
         videoView = null;
 
-        CacheManager.getInstance((Context) this).release();
+        CacheManager.getInstance(this).release();
         super.onDestroy();
     }
 

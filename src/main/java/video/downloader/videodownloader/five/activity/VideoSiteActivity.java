@@ -35,14 +35,14 @@ public class VideoSiteActivity extends AppCompatActivity {
 
         loadSites();
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle(getString(R.string.video_sites).toUpperCase());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(new SiteAdapter(this, siteList));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

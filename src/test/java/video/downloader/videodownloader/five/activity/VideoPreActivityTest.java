@@ -112,7 +112,7 @@ public class VideoPreActivityTest {
     @Test
     public void loopsAtTheEndAndClosesOnError() {
         VideoPreActivity activity = open(record).get();
-        VideoView videoView = (VideoView) activity.findViewById(R.id.video);
+        VideoView videoView = activity.findViewById(R.id.video);
         videoView.pause();
         video(activity).getOnCompletionListener().onCompletion(null);
         assertEquals(1, videoView.getCurrentPosition());

@@ -46,7 +46,7 @@ public class VideoSiteActivityTest {
 
         String title = ((VideoSiteActivity) activity).getSupportActionBar().getTitle().toString();
         System.out.println("Screen " + launcher.activityInfo.name + ", title: " + title);
-        GridView grid = (GridView) activity.findViewById(R.id.grid_view);
+        GridView grid = activity.findViewById(R.id.grid_view);
         String[] names = {"Facebook", "Vine", "LiveLeak", "Vimeo"};
         int[] backgrounds = {0xFF415899, 0xFF51B28D, 0xFF333333, 0xFF54B0E3};
         int[] icons = {R.drawable.site_facebook, R.drawable.site_vine, R.drawable.site_live_leak, R.drawable.site_vimeo};
@@ -54,7 +54,7 @@ public class VideoSiteActivityTest {
         assertEquals(4, grid.getAdapter().getCount());
         for (int i = 0; i < names.length; i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
-            TextView name = (TextView) cell.findViewById(R.id.site_name);
+            TextView name = cell.findViewById(R.id.site_name);
             System.out.println("  cell " + i + ": " + name.getText());
             assertEquals(names[i], name.getText().toString());
             assertEquals(0xFFFFFFFF, name.getCurrentTextColor());
@@ -69,7 +69,7 @@ public class VideoSiteActivityTest {
         Subscriber subscriber = new Subscriber();
         EventBus.getDefault().register(subscriber);
         try {
-            GridView grid = (GridView) activity.findViewById(R.id.grid_view);
+            GridView grid = activity.findViewById(R.id.grid_view);
             grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
             assertTrue(activity.isFinishing());
 
