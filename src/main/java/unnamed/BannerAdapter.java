@@ -33,7 +33,6 @@ public class BannerAdapter extends MediationAdapter {
         }
 
         adUnitConfig = adRequest.getAdUnitConfig();
-        final MediationAdapter.MediationListener finalMediationListener = mediationListener;
 
         // The id must be a decimal int, as for VkInterstitialAdapter: a parse error is reported
         // through onAdLoadFailed.
@@ -43,24 +42,24 @@ public class BannerAdapter extends MediationAdapter {
             vkBannerView.setListener(new MyTargetView.MyTargetViewListener() {
                 @Override
                 public void onLoad(MyTargetView myTargetView) {
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdLoaded(activity, myTargetView);
+                    if (mediationListener != null) {
+                        mediationListener.onAdLoaded(activity, myTargetView);
                     }
                     AdLogger.getInstance().log(activity, "VKBanner:onLoad");
                 }
 
                 @Override
                 public void onNoAd(String s, MyTargetView myTargetView) {
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdLoadFailed(activity, new AdError("VKBanner:onAdFailedToLoad errorCode:" + s));
+                    if (mediationListener != null) {
+                        mediationListener.onAdLoadFailed(activity, new AdError("VKBanner:onAdFailedToLoad errorCode:" + s));
                     }
                     AdLogger.getInstance().log(activity, "VKBanner:onNoAd");
                 }
 
                 @Override
                 public void onClick(MyTargetView myTargetView) {
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdClicked(activity);
+                    if (mediationListener != null) {
+                        mediationListener.onAdClicked(activity);
                     }
                     AdLogger.getInstance().log(activity, "VKBanner:onClick");
                 }
@@ -68,8 +67,8 @@ public class BannerAdapter extends MediationAdapter {
 
             vkBannerView.load();
         } catch (Throwable t) {
-            if (finalMediationListener != null) {
-                finalMediationListener.onAdLoadFailed(activity, new AdError("VKBanner:load exception, please check log"));
+            if (mediationListener != null) {
+                mediationListener.onAdLoadFailed(activity, new AdError("VKBanner:load exception, please check log"));
             }
             AdLogger.getInstance().logException(activity, t);
         }

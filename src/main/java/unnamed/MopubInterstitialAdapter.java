@@ -47,7 +47,6 @@ public class MopubInterstitialAdapter extends MediationInterstitialAdapter {
         }
 
         adUnitConfig = adRequest.getAdUnitConfig();
-        final MediationAdapter.MediationListener finalMediationListener = mediationListener;
         String adUnitId = adUnitConfig.getId();
         // An empty or null id throws instead of calling onAdLoadFailed, even though the listener
         // is known to be non-null here.
@@ -72,18 +71,18 @@ public class MopubInterstitialAdapter extends MediationInterstitialAdapter {
                     interstitialAd.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
                         @Override
                         public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
-                            if (finalMediationListener != null) {
+                            if (mediationListener != null) {
                                 // No ad object is passed on. Callers reach the ad only through
                                 // show.
-                                finalMediationListener.onAdLoaded(activity, null);
+                                mediationListener.onAdLoaded(activity, null);
                             }
                             AdLogger.getInstance().log(activity, "MopubInterstitial:onInterstitialLoaded");
                         }
 
                         @Override
                         public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
-                            if (finalMediationListener != null) {
-                                finalMediationListener.onAdLoadFailed(activity, new AdError("MopubInterstitial:onInterstitialFailed errorCode:" + moPubErrorCode));
+                            if (mediationListener != null) {
+                                mediationListener.onAdLoadFailed(activity, new AdError("MopubInterstitial:onInterstitialFailed errorCode:" + moPubErrorCode));
                             }
                             AdLogger.getInstance().log(activity, "MopubInterstitial:onInterstitialFailed");
                         }
@@ -95,24 +94,24 @@ public class MopubInterstitialAdapter extends MediationInterstitialAdapter {
 
                         @Override
                         public void onInterstitialClicked(MoPubInterstitial moPubInterstitial) {
-                            if (finalMediationListener != null) {
-                                finalMediationListener.onAdClicked(activity);
+                            if (mediationListener != null) {
+                                mediationListener.onAdClicked(activity);
                             }
                             AdLogger.getInstance().log(activity, "MopubInterstitial:onInterstitialClicked");
                         }
 
                         @Override
                         public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
-                            if (finalMediationListener != null) {
-                                finalMediationListener.onAdClosed(activity);
+                            if (mediationListener != null) {
+                                mediationListener.onAdClosed(activity);
                             }
                             AdLogger.getInstance().log(activity, "MopubInterstitial:onInterstitialDismissed");
                         }
                     });
                     interstitialAd.load();
                 } catch (Throwable t) {
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdLoadFailed(activity, new AdError("MopubInterstitial:load exception, please check log"));
+                    if (mediationListener != null) {
+                        mediationListener.onAdLoadFailed(activity, new AdError("MopubInterstitial:load exception, please check log"));
                     }
                     AdLogger.getInstance().logException(activity, t);
                 }

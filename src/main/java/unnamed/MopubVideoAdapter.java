@@ -90,7 +90,6 @@ public class MopubVideoAdapter extends MediationVideoAdapter {
         }
 
         adUnitConfig = adRequest.getAdUnitConfig();
-        final MediationAdapter.MediationListener finalMediationListener = mediationListener;
         // The id is stored before it is validated, so an empty id leaves the field empty and
         // isReady false.
         adUnitId = adUnitConfig.getId();
@@ -105,8 +104,8 @@ public class MopubVideoAdapter extends MediationVideoAdapter {
                 MoPubRewardedVideos.setRewardedVideoListener(new MoPubRewardedVideoListener() {
                     @Override
                     public void onRewardedVideoLoadSuccess(String adUnitId) {
-                        if (finalMediationListener != null) {
-                            finalMediationListener.onAdLoaded(activity, null);
+                        if (mediationListener != null) {
+                            mediationListener.onAdLoaded(activity, null);
                         }
                         AdLogger.getInstance().log(activity, "MopubVideo:onAdLoaded");
                     }
@@ -116,8 +115,8 @@ public class MopubVideoAdapter extends MediationVideoAdapter {
                         // The message reads "MopubVideo:onError errorCode:" followed by the int
                         // code, a colon and the enum name.
                         AdLogger.getInstance().log(activity, "MopubVideo:onError errorCode:" + errorCode.getIntCode() + ":" + errorCode.toString());
-                        if (finalMediationListener != null) {
-                            finalMediationListener.onAdLoadFailed(activity, new AdError("MopubVideo:onError errorCode:" + errorCode.getIntCode() + ":" + errorCode.toString()));
+                        if (mediationListener != null) {
+                            mediationListener.onAdLoadFailed(activity, new AdError("MopubVideo:onError errorCode:" + errorCode.getIntCode() + ":" + errorCode.toString()));
                         }
                     }
 
@@ -136,24 +135,24 @@ public class MopubVideoAdapter extends MediationVideoAdapter {
                     @Override
                     public void onRewardedVideoClicked(String adUnitId) {
                         AdLogger.getInstance().log(activity, "MopubVideo:onRewarded");
-                        if (finalMediationListener != null) {
-                            finalMediationListener.onAdClicked(activity);
+                        if (mediationListener != null) {
+                            mediationListener.onAdClicked(activity);
                         }
                     }
 
                     @Override
                     public void onRewardedVideoClosed(String adUnitId) {
                         AdLogger.getInstance().log(activity, "MopubVideo:onRewardedVideoAdClosed");
-                        if (finalMediationListener != null) {
-                            finalMediationListener.onAdClosed(activity);
+                        if (mediationListener != null) {
+                            mediationListener.onAdClosed(activity);
                         }
                     }
 
                     @Override
                     public void onRewardedVideoCompleted(Set<String> set, MoPubReward moPubReward) {
                         AdLogger.getInstance().log(activity, "MopubVideo:onRewardedVideoCompleted");
-                        if (finalMediationListener != null) {
-                            finalMediationListener.onAdRewarded(activity);
+                        if (mediationListener != null) {
+                            mediationListener.onAdRewarded(activity);
                         }
                     }
                 });

@@ -37,7 +37,6 @@ public class NativeAdapter extends MediationAdapter {
         }
 
         adUnitConfig = adRequest.getAdUnitConfig();
-        final MediationAdapter.MediationListener finalMediationListener = mediationListener;
 
         // The id must be a decimal int, as for VkInterstitialAdapter: a parse error is reported
         // through onAdLoadFailed.
@@ -51,24 +50,24 @@ public class NativeAdapter extends MediationAdapter {
                     ((TextView) adView.findViewById(ResourceIds.ViewIds.ad_describe_textview)).setText(banner.getDescription());
                     ((TextView) adView.findViewById(ResourceIds.ViewIds.ad_action_textview)).setText(banner.getCtaText());
                     nativeAd.registerView(adView);
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdLoaded(activity, adView);
+                    if (mediationListener != null) {
+                        mediationListener.onAdLoaded(activity, adView);
                     }
                     AdLogger.getInstance().log(activity, "VKNative:onLoad");
                 }
 
                 @Override
                 public void onNoAd(String s, NativeAd nativeAd) {
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdLoadFailed(activity, new AdError("VKNative:onAdFailedToLoad errorCode:" + s));
+                    if (mediationListener != null) {
+                        mediationListener.onAdLoadFailed(activity, new AdError("VKNative:onAdFailedToLoad errorCode:" + s));
                     }
                     AdLogger.getInstance().log(activity, "VKNative:onNoAd");
                 }
 
                 @Override
                 public void onClick(NativeAd nativeAd) {
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdClicked(activity);
+                    if (mediationListener != null) {
+                        mediationListener.onAdClicked(activity);
                     }
                     AdLogger.getInstance().log(activity, "VKNative:onClick");
                 }
@@ -76,8 +75,8 @@ public class NativeAdapter extends MediationAdapter {
 
             vkNativeAd.load();
         } catch (Throwable t) {
-            if (finalMediationListener != null) {
-                finalMediationListener.onAdLoadFailed(activity, new AdError("VKNative:load exception, please check log"));
+            if (mediationListener != null) {
+                mediationListener.onAdLoadFailed(activity, new AdError("VKNative:load exception, please check log"));
             }
             AdLogger.getInstance().logException(activity, t);
         }

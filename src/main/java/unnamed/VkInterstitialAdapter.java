@@ -38,7 +38,6 @@ public class VkInterstitialAdapter extends MediationInterstitialAdapter {
         }
 
         adUnitConfig = adRequest.getAdUnitConfig();
-        final MediationAdapter.MediationListener finalMediationListener = mediationListener;
         // A new load releases the previous ad and waits for its own onLoad.
         if (vkInterstitialAd != null) {
             vkInterstitialAd.setListener(null);
@@ -57,35 +56,35 @@ public class VkInterstitialAdapter extends MediationInterstitialAdapter {
             vkInterstitialAd.setListener(new InterstitialAd.InterstitialAdListener() {
                 @Override
                 public void onLoad(InterstitialAd interstitialAd) {
-                    if (finalMediationListener != null) {
+                    if (mediationListener != null) {
                         // loaded is set before the mediation listener is told, so a show() called
                         // from onAdLoaded finds the ad ready.
                         loaded = true;
-                        finalMediationListener.onAdLoaded(activity, null);
+                        mediationListener.onAdLoaded(activity, null);
                     }
                     AdLogger.getInstance().log(activity, "VKInterstitial:onLoad");
                 }
 
                 @Override
                 public void onNoAd(String s, InterstitialAd interstitialAd) {
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdLoadFailed(activity, new AdError("VKInterstitial:onAdFailedToLoad errorCode:" + s));
+                    if (mediationListener != null) {
+                        mediationListener.onAdLoadFailed(activity, new AdError("VKInterstitial:onAdFailedToLoad errorCode:" + s));
                     }
                     AdLogger.getInstance().log(activity, "VKInterstitial:onNoAd");
                 }
 
                 @Override
                 public void onClick(InterstitialAd interstitialAd) {
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdClicked(activity);
+                    if (mediationListener != null) {
+                        mediationListener.onAdClicked(activity);
                     }
                     AdLogger.getInstance().log(activity, "VKInterstitial:onClick");
                 }
 
                 @Override
                 public void onDismiss(InterstitialAd interstitialAd) {
-                    if (finalMediationListener != null) {
-                        finalMediationListener.onAdClosed(activity);
+                    if (mediationListener != null) {
+                        mediationListener.onAdClosed(activity);
                     }
                     AdLogger.getInstance().log(activity, "VKInterstitial:onDismiss");
                 }
@@ -104,8 +103,8 @@ public class VkInterstitialAdapter extends MediationInterstitialAdapter {
 
             vkInterstitialAd.load();
         } catch (Throwable t) {
-            if (finalMediationListener != null) {
-                finalMediationListener.onAdLoadFailed(activity, new AdError("VKInterstitial:load exception, please check log"));
+            if (mediationListener != null) {
+                mediationListener.onAdLoadFailed(activity, new AdError("VKInterstitial:load exception, please check log"));
             }
             AdLogger.getInstance().logException(activity, t);
         }
