@@ -49,9 +49,9 @@ public class BannerAdapter extends MediationAdapter {
                 }
 
                 @Override
-                public void onNoAd(String s, MyTargetView myTargetView) {
+                public void onNoAd(String reason, MyTargetView myTargetView) {
                     if (mediationListener != null) {
-                        mediationListener.onAdLoadFailed(activity, new AdError("VKBanner:onAdFailedToLoad errorCode:" + s));
+                        mediationListener.onAdLoadFailed(activity, new AdError("VKBanner:onAdFailedToLoad errorCode:" + reason));
                     }
                     AdLogger.getInstance().log(activity, "VKBanner:onNoAd");
                 }

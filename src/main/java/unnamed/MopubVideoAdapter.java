@@ -149,7 +149,7 @@ public class MopubVideoAdapter extends MediationVideoAdapter {
                     }
 
                     @Override
-                    public void onRewardedVideoCompleted(Set<String> set, MoPubReward moPubReward) {
+                    public void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward moPubReward) {
                         AdLogger.getInstance().log(activity, "MopubVideo:onRewardedVideoCompleted");
                         if (mediationListener != null) {
                             mediationListener.onAdRewarded(activity);

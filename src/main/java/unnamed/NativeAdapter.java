@@ -57,9 +57,9 @@ public class NativeAdapter extends MediationAdapter {
                 }
 
                 @Override
-                public void onNoAd(String s, NativeAd nativeAd) {
+                public void onNoAd(String reason, NativeAd nativeAd) {
                     if (mediationListener != null) {
-                        mediationListener.onAdLoadFailed(activity, new AdError("VKNative:onAdFailedToLoad errorCode:" + s));
+                        mediationListener.onAdLoadFailed(activity, new AdError("VKNative:onAdFailedToLoad errorCode:" + reason));
                     }
                     AdLogger.getInstance().log(activity, "VKNative:onNoAd");
                 }

@@ -66,9 +66,9 @@ public class VkInterstitialAdapter extends MediationInterstitialAdapter {
                 }
 
                 @Override
-                public void onNoAd(String s, InterstitialAd interstitialAd) {
+                public void onNoAd(String reason, InterstitialAd interstitialAd) {
                     if (mediationListener != null) {
-                        mediationListener.onAdLoadFailed(activity, new AdError("VKInterstitial:onAdFailedToLoad errorCode:" + s));
+                        mediationListener.onAdLoadFailed(activity, new AdError("VKInterstitial:onAdFailedToLoad errorCode:" + reason));
                     }
                     AdLogger.getInstance().log(activity, "VKInterstitial:onNoAd");
                 }
