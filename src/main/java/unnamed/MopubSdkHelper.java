@@ -18,7 +18,7 @@ public class MopubSdkHelper {
     }
 
     public static boolean isSupported(Context context) {
-        return Build.VERSION.SDK_INT >= 16;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
     /**

@@ -340,7 +340,7 @@ public class VideoPreActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public Object getSystemService(String name) {
 
-                if ("audio".equals(name)) {
+                if (AUDIO_SERVICE.equals(name)) {
                     try {
                         return getApplicationContext().getSystemService(name);
                     } catch (Exception e) {
